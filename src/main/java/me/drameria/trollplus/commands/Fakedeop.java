@@ -1,0 +1,35 @@
+package me.drameria.trollplus.commands;
+
+import net.md_5.bungee.api.ChatColor;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+/**
+ * Sends the target a message that looks like someone ran /deop on them. Their op status is never
+ * changed.
+ */
+public class Fakedeop implements CommandExecutor {
+
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		Player player = (Player) sender;
+		if (label.equalsIgnoreCase("fakedeop") && (player.hasPermission("trollplus.fakedeop") || player.isOp())) {
+			if (args.length == 0) {
+				player.sendMessage(ChatColor.BLUE + "Type " + ChatColor.GREEN + "/fakedeop <player>");
+				return true;
+			}
+			else if (args.length == 1 && (player.hasPermission("trollplus.fakedeop") || player.isOp())) {
+				Player targetPlayer = player.getServer().getPlayer(args[0]);
+				player.sendMessage(ChatColor.BLUE + "You fakedeopped " + ChatColor.RED + targetPlayer.getName());
+				// Mimics the gray italic command-feedback line. Only the target receives it, and
+				// the sender sees a plain confirmation instead.
+				targetPlayer.sendMessage(ChatColor.GRAY + "" + ChatColor.ITALIC + "[Server] " + player.getName() + ": /deop " + targetPlayer.getName());
+				return true;
+			}
+		}
+		return false;
+	}
+}
