@@ -21,11 +21,10 @@ public class Trollplus implements CommandExecutor {
             player.sendMessage(ChatColor.BLUE + "Type " + ChatColor.GREEN + "/trollplus help [page]" + ChatColor.BLUE + " or " + ChatColor.GREEN + "/trollplus version");
             return true;
         } else if (args.length == 1) {
-            if (!(player.hasPermission("trollplus.version") || player.isOp()));
-
             // Matched case-insensitively. Extra arguments such as "version x" land in the
             // two-argument branch and end in the syntax error.
-            if (args[0].equalsIgnoreCase("version")) {
+            if ((player.hasPermission("trollplus.version") || player.isOp()) &&
+                    (args[0].equalsIgnoreCase("version"))) {
                 player.sendMessage(ChatColor.BLUE + "TrollPlus Version " + ChatColor.GREEN + "1.5");
                 return true;
             }

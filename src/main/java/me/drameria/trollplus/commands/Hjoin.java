@@ -1,0 +1,24 @@
+package me.drameria.trollplus.commands;
+
+import net.md_5.bungee.api.ChatColor;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+/**
+ * Shows every online player the join line of a player who is not there.
+ */
+public class Hjoin implements CommandExecutor {
+
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		Player player = (Player) sender;
+		if (args.length == 0 && (player.hasPermission("trollplus.herobrinejoin") || player.isOp())) {
+			player.getServer().broadcastMessage(ChatColor.YELLOW + "Herobrine has joined the game");
+			return true;
+		}
+		return false;
+	}
+}
