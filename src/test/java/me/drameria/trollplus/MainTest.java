@@ -97,7 +97,7 @@ public class MainTest {
 		"Alice /tkick; Alice /tkick Bob | [to Alice] Type /tkick <player>; Bob was kicked: TROLOLOLOLOLOLOLED by Alice |",
 		// the help menu and its errors
 		"Alice /trollplus; Alice /trollplus help | [to Alice] Type /trollplus help [page] or /trollplus version; [to Alice] /fakedeop <player> | INCORRECT",
-		"Alice /trollplus help 2; Alice /trollplus help 3 | [to Alice] /speed [player]; [to Alice] /trollkick <player> | INCORRECT",
+		"Alice /trollplus help 1; Alice /trollplus help 2; Alice /trollplus help 3 | [to Alice] /fakedeop <player>; [to Alice] /speed [player]; [to Alice] /trollkick <player> | INCORRECT",
 		"Alice /trollplus help 4 | [to Alice] INCORRECT SYNTAX! TYPE /TROLLPLUS AGAIN!; [to Alice] /trollplus [help [1-3] or version] | Version",
 		"Alice /trollplus troll | [to Alice] INCORRECT SYNTAX! TYPE /TROLLPLUS AGAIN! | Version",
 		"Bob /trollplus help 1 | [to Bob] INCORRECT SYNTAX! TYPE /TROLLPLUS AGAIN! | /blind [player]",
