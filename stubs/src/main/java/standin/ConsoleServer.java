@@ -1,6 +1,6 @@
 // Stand-in for a Minecraft server's console (see stubs/pom.xml): it loads one plug-in as a server
 // does, from plugin.yml and its main class, and lets players typed on standard input run the
-// plug-in's commands. Nothing is rendered and nothing goes over a network.
+// plug-in's commands, as does the server console itself. Nothing is rendered and nothing goes over a network.
 package standin;
 
 import java.io.BufferedReader;
@@ -20,6 +20,7 @@ import java.util.Map;
 import net.md_5.bungee.api.ChatColor;
 
 import org.bukkit.Server;
+import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -29,6 +30,28 @@ public class ConsoleServer {
 	private final Server server;
 	private final JavaPlugin plugin;
 	private final Map<String, Player> players = new HashMap<>();
+	/** The server console: an operator with every permission, whose replies are printed. */
+	private final CommandSender console = new CommandSender() {
+		public void sendMessage(String message) {
+			server.print("[to CONSOLE] " + ChatColor.stripColor(message));
+		}
+
+		public String getName() {
+			return "CONSOLE";
+		}
+
+		public boolean hasPermission(String name) {
+			return true;
+		}
+
+		public boolean isOp() {
+			return true;
+		}
+
+		public Server getServer() {
+			return server;
+		}
+	};
 
 	/** Loads the plug-in jar (or classes folder) and enables it. */
 	@SuppressWarnings("unchecked")
@@ -57,7 +80,7 @@ public class ConsoleServer {
 		plugin.onEnable();
 	}
 
-	/** One console line: join, look, or a player typing a command. */
+	/** One console line: join, look, a player typing a command, or the console typing one. */
 	public void handle(String line) {
 		String[] words = line.trim().split("\\s+");
 		if (words.length >= 2 && words[0].equals("join")) {
@@ -68,26 +91,27 @@ public class ConsoleServer {
 		} else if (words.length == 2 && words[0].equals("look")) {
 			Player player = players.get(words[1].toLowerCase(Locale.ROOT));
 			server.print(player == null ? words[1] + " never joined" : player.toString());
-		} else if (words.length >= 2 && words[1].startsWith("/")) {
-			Player player = server.getPlayer(words[0]);
-			if (player == null) {
+		} else if (words[0].startsWith("/") || words.length >= 2 && words[1].startsWith("/")) {
+			int at = words[0].startsWith("/") ? 0 : 1;
+			CommandSender sender = at == 0 ? console : server.getPlayer(words[0]);
+			if (sender == null) {
 				server.print(words[0] + " is not online");
 				return;
 			}
-			String label = words[1].substring(1);
+			String label = words[at].substring(1);
 			PluginCommand command = server.getPluginCommand(label);
 			if (command == null) {
-				player.sendMessage("Unknown command. Type \"/help\" for help.");
+				sender.sendMessage("Unknown command. Type \"/help\" for help.");
 				return;
 			}
 			try {
-				command.execute(player, label, Arrays.copyOfRange(words, 2, words.length));
+				command.execute(sender, label, Arrays.copyOfRange(words, at + 1, words.length));
 			} catch (RuntimeException e) {
-				player.sendMessage(ChatColor.RED + "An internal error occurred while attempting to perform this command");
+				sender.sendMessage(ChatColor.RED + "An internal error occurred while attempting to perform this command");
 				server.print("[error] /" + label + ": " + e);
 			}
 		} else if (!words[0].isEmpty()) {
-			server.print("type: join <name> [op] [<permission> ...] | <name> /<command> [args] | look <name>");
+			server.print("type: join <name> [op] [<permission> ...] | <name> /<command> [args] | /<command> [args] | look <name>");
 		}
 	}
 

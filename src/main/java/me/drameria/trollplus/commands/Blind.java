@@ -17,6 +17,8 @@ public class Blind implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if (!(sender instanceof Player))
+			return false;
 		Player player = (Player) sender;
 		// The label check lets only the primary command name through. An alias falls through to
 		// false, which makes the server print the usage text.
@@ -29,6 +31,9 @@ public class Blind implements CommandExecutor {
 			}
 			else if (args.length == 1 && (player.hasPermission("trollplus.blind.other") || player.isOp())) {
 				Player targetPlayer = player.getServer().getPlayer(args[0]);
+				// Target is not online
+				if (targetPlayer == null)
+					return false;
 				targetPlayer.addPotionEffect((new PotionEffect(PotionEffectType.BLINDNESS, 300, 1)));
 				player.sendMessage(ChatColor.BLUE + "You blinded " + ChatColor.RED + targetPlayer.getName());
 				targetPlayer.sendMessage(ChatColor.BLUE + "You have been blinded by " + ChatColor.RED + player.getName());

@@ -16,6 +16,8 @@ public class Clear implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if (!(sender instanceof Player))
+			return false;
 		Player player = (Player)sender;
 		// There is no label check here, so any alias bound to this executor runs it too. More than
 		// one argument returns false.
@@ -27,6 +29,9 @@ public class Clear implements CommandExecutor {
 				return true;
 			} else if (args.length == 1 && (player.hasPermission("trollplus.clear.other") || player.isOp())) {
 				Player targetPlayer = player.getServer().getPlayer(args[0]);
+				// Target is not online
+				if (targetPlayer == null)
+					return false;
 				PlayerInventory tInv = targetPlayer.getInventory();
 				tInv.clear();
 				player.sendMessage(ChatColor.BLUE + "You cleared the inventory of " + ChatColor.RED + targetPlayer.getName());

@@ -17,6 +17,8 @@ import org.bukkit.inventory.PlayerInventory;
 public class Cleararmor implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
+		if (!(sender instanceof Player))
+			return false;
 		Player player = (Player)sender;
 		if (label.equalsIgnoreCase("cleararmor") && (player.hasPermission("trollplus.cleararmor") || player.isOp())) {
 			if (args.length == 0) {
@@ -33,6 +35,9 @@ public class Cleararmor implements CommandExecutor {
 			}
 			else if (args.length == 1 && (player.hasPermission("trollplus.cleararmor.other") || player.isOp())) {
 				Player targetPlayer = player.getServer().getPlayer(args[0]);
+				// Target is not online
+				if (targetPlayer == null)
+					return false;
 				PlayerInventory pInv = targetPlayer.getInventory();
 				ItemStack air = new ItemStack(Material.AIR, 1);
 				pInv.setHelmet(air);

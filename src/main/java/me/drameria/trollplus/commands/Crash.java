@@ -15,7 +15,7 @@ public class Crash implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player player = (Player) sender;
+		CommandSender player = sender;
 		if (player.hasPermission("trollplus.crash") || player.isOp()) {
 			// There is no self variant, so a bare /crash only prints usage.
 			if (args.length == 0) {
@@ -24,6 +24,9 @@ public class Crash implements CommandExecutor {
 			}
 			else if (args.length == 1 && (player.hasPermission("trollplus.crash") || player.isOp())) {
 				Player targetPlayer = player.getServer().getPlayer(args[0]);
+				// Target is not online
+				if (targetPlayer == null)
+					return false;
 				// Kick with a fake error message so it looks like a client crash
 				targetPlayer.kickPlayer("Error: java.lang.IndexOutOfBoundsException: " + "Index: 3, Size: 3");
 				return true;

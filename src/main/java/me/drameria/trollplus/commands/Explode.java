@@ -17,6 +17,8 @@ public class Explode implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if (!(sender instanceof Player))
+			return false;
 		Player player = (Player)sender;
 		if (label.equalsIgnoreCase("explode") && (player.hasPermission("trollplus.explode") || player.isOp())) { 
 			if (args.length == 0) {
@@ -29,6 +31,9 @@ public class Explode implements CommandExecutor {
 			}
 			else if (args.length == 1 && (player.hasPermission("trollplus.explode.other") || player.isOp())) {
 				Player targetPlayer = player.getServer().getPlayer(args[0]);
+				// Target is not online
+				if (targetPlayer == null)
+					return false;
 				targetPlayer.getWorld().playEffect(targetPlayer.getLocation(), Effect.EXPLOSION_HUGE, 1);
 				targetPlayer.getWorld().playSound(targetPlayer.getLocation(), Sound.ENTITY_GENERIC_EXPLODE, 1, 0);
 				targetPlayer.sendMessage(ChatColor.RED + "BOOM");

@@ -14,7 +14,7 @@ public class Fakeban implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player player = (Player) sender;
+		CommandSender player = sender;
 		if (player.hasPermission("trollplus.fakeban") || player.isOp()) {
 			if (args.length == 0) {
 				player.sendMessage(ChatColor.BLUE + "Type " + ChatColor.GREEN + "/fakeban <player>");
@@ -22,6 +22,9 @@ public class Fakeban implements CommandExecutor {
 			}
 			else if (args.length == 1 && (player.hasPermission("trollplus.fakeban") || player.isOp())) {
 				Player targetPlayer = player.getServer().getPlayer(args[0]);
+				// Target is not online
+				if (targetPlayer == null)
+					return false;
 				targetPlayer.kickPlayer("You are banned from this server");
 				return true;
 			}

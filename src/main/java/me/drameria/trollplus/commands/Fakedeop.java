@@ -15,7 +15,7 @@ public class Fakedeop implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player player = (Player) sender;
+		CommandSender player = sender;
 		if (label.equalsIgnoreCase("fakedeop") && (player.hasPermission("trollplus.fakedeop") || player.isOp())) {
 			if (args.length == 0) {
 				player.sendMessage(ChatColor.BLUE + "Type " + ChatColor.GREEN + "/fakedeop <player>");
@@ -23,6 +23,9 @@ public class Fakedeop implements CommandExecutor {
 			}
 			else if (args.length == 1 && (player.hasPermission("trollplus.fakedeop") || player.isOp())) {
 				Player targetPlayer = player.getServer().getPlayer(args[0]);
+				// Target is not online
+				if (targetPlayer == null)
+					return false;
 				player.sendMessage(ChatColor.BLUE + "You fakedeopped " + ChatColor.RED + targetPlayer.getName());
 				// Mimics the gray italic command-feedback line. Only the target receives it, and
 				// the sender sees a plain confirmation instead.

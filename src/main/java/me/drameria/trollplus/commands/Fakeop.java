@@ -15,7 +15,7 @@ public class Fakeop implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player player = (Player) sender;
+		CommandSender player = sender;
 		if (label.equalsIgnoreCase("fakeop") && (player.hasPermission("trollplus.fakeop") || player.isOp())) {
 			if (args.length == 0) {
 				player.sendMessage(ChatColor.BLUE + "Type " + ChatColor.GREEN + "/fakeop <player>");
@@ -23,6 +23,9 @@ public class Fakeop implements CommandExecutor {
 			}
 			else if (args.length == 1 && (player.hasPermission("trollplus.fakeop") || player.isOp())) {
 				Player targetPlayer = player.getServer().getPlayer(args[0]);
+				// Target is not online
+				if (targetPlayer == null)
+					return false;
 				player.sendMessage(ChatColor.BLUE + "You fakeopped " + ChatColor.RED + targetPlayer.getName());
 				// Mimics the gray italic command-feedback line. Only the target receives it, and
 				// the sender sees a plain confirmation instead.

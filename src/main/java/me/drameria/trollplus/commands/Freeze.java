@@ -17,6 +17,8 @@ public class Freeze implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if (!(sender instanceof Player))
+			return false;
 		Player player = (Player) sender;
 		if (label.equalsIgnoreCase("freeze") && (player.hasPermission("trollplus.freeze") || player.isOp())) {
 			if (args.length == 0) {
@@ -28,6 +30,9 @@ public class Freeze implements CommandExecutor {
 			}
 			else if (args.length == 1 && (player.hasPermission("trollplus.freeze.other") || player.isOp())) {
 				Player targetPlayer = player.getServer().getPlayer(args[0]);
+				// Target is not online
+				if (targetPlayer == null)
+					return false;
 				targetPlayer.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 300, 30));
 				player.sendMessage(ChatColor.BLUE + "You froze " + ChatColor.RED + targetPlayer.getName());
 				targetPlayer.sendMessage(ChatColor.BLUE + "You have been frozen by " + ChatColor.RED + player.getName());

@@ -15,6 +15,8 @@ public class Halfheart implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if (!(sender instanceof Player))
+			return false;
 		Player player = (Player) sender;
 		if (player.hasPermission("trollplus.halfheart") || player.isOp()) {
 			if (args.length == 0) {
@@ -26,6 +28,9 @@ public class Halfheart implements CommandExecutor {
 			}
 			else if (args.length == 1 && (player.hasPermission("trollplus.halfheart.other") || player.isOp())) {
 				Player targetPlayer = player.getServer().getPlayer(args[0]);
+				// Target is not online
+				if (targetPlayer == null)
+					return false;
 				targetPlayer.setHealth((double) 1);
 				player.sendMessage(ChatColor.BLUE + "You hurt " + ChatColor.RED + targetPlayer.getName());
 				targetPlayer.sendMessage(ChatColor.BLUE + "You have been hurt 95% by " + ChatColor.RED + player.getName());

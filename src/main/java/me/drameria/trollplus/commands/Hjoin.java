@@ -5,7 +5,6 @@ import net.md_5.bungee.api.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 /**
  * Shows every online player the join line of a player who is not there.
@@ -14,7 +13,7 @@ public class Hjoin implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player player = (Player) sender;
+		CommandSender player = sender;
 		if (args.length == 0 && (player.hasPermission("trollplus.herobrinejoin") || player.isOp())) {
 			player.getServer().broadcastMessage(ChatColor.YELLOW + "Herobrine has joined the game");
 			return true;

@@ -17,7 +17,7 @@ public class Nomine implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player player = (Player) sender;
+		CommandSender player = sender;
 		if (label.equalsIgnoreCase("nomine") && (player.hasPermission("trollplus.nomine") || player.isOp())) {
 			if (args.length == 0) {
 				player.sendMessage(ChatColor.BLUE + "Type " + ChatColor.GREEN + "/nomine <player>");
@@ -25,6 +25,9 @@ public class Nomine implements CommandExecutor {
 			}
 			else if (args.length == 1 && (player.hasPermission("trollplus.nomine") || player.isOp())) {
 				Player targetPlayer = player.getServer().getPlayer(args[0]);
+				// Target is not online
+				if (targetPlayer == null)
+					return false;
 				// Mining Fatigue at amplifier 30 makes block breaking effectively impossible. The
 				// 300 ticks equal the 15 seconds quoted in both messages, so change them together.
 				targetPlayer.addPotionEffect(new PotionEffect(PotionEffectType.SLOW_DIGGING, 300, 30));

@@ -17,6 +17,8 @@ public class Poison implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if (!(sender instanceof Player))
+			return false;
 		Player player = (Player) sender;
 		if (player.hasPermission("trollplus.poison") || player.isOp()) {
 			if (args.length == 0) {
@@ -28,6 +30,9 @@ public class Poison implements CommandExecutor {
 			}
 			else if (args.length == 1 && (player.hasPermission("trollplus.poison.other") || player.isOp())) {
 				Player targetPlayer = player.getServer().getPlayer(args[0]);
+				// Target is not online
+				if (targetPlayer == null)
+					return false;
 				targetPlayer.addPotionEffect(new PotionEffect(PotionEffectType.POISON, 300, 3));
 				player.sendMessage(ChatColor.BLUE + "You poisoned " + ChatColor.RED + targetPlayer.getName());
 				targetPlayer.sendMessage(ChatColor.BLUE + "You have been poisoned by " + ChatColor.RED + player.getName());

@@ -17,7 +17,7 @@ public class Potato implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player player = (Player)sender;
+		CommandSender player = sender;
 		if (label.equalsIgnoreCase("potato") && (player.hasPermission("trollplus.potato") || player.isOp())) { 
 			if (args.length == 0) {
 				player.sendMessage(ChatColor.BLUE + "Type " + ChatColor.GREEN + "/potato <player>");
@@ -25,6 +25,9 @@ public class Potato implements CommandExecutor {
 			}
 			else if (args.length == 1 && (player.hasPermission("trollplus.potato") || player.isOp())) {
 				Player targetPlayer = player.getServer().getPlayer(args[0]);
+				// Target is not online
+				if (targetPlayer == null)
+					return false;
 				PlayerInventory inv = targetPlayer.getInventory();
 				// Clearing first frees every slot so the potato stacks fill the inventory.
 				inv.clear();

@@ -18,6 +18,8 @@ public class Pumpkinhead implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if (!(sender instanceof Player))
+			return false;
 		Player player = (Player)sender;
 		if (label.equalsIgnoreCase("pumpkinhead") && (player.hasPermission("trollplus.pumpkinhead") || player.isOp())) { 
 			if (args.length == 0) {
@@ -31,6 +33,9 @@ public class Pumpkinhead implements CommandExecutor {
 			}
 			else if (args.length == 1 && (player.hasPermission("trollplus.pumpkinhead.other") || player.isOp())) {
 				Player targetPlayer = player.getServer().getPlayer(args[0]);
+				// Target is not online
+				if (targetPlayer == null)
+					return false;
 				PlayerInventory pInv = targetPlayer.getInventory();
 				ItemStack pumpkin = new ItemStack(Material.PUMPKIN, 1);
 				pInv.setHelmet(pumpkin);

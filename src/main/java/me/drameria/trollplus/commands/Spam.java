@@ -14,7 +14,7 @@ import org.bukkit.entity.Player;
 public class Spam implements CommandExecutor {
 
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        Player player = (Player)sender;
+        CommandSender player = sender;
         // The label is the alias that was typed, so any alias other than "spam" is refused.
         // Returning false makes Bukkit print the command's usage text.
         if ((!label.equalsIgnoreCase("spam") ||

@@ -12,6 +12,8 @@ import org.bukkit.potion.PotionEffectType;
 public class Speed implements CommandExecutor {
 
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+        if (!(sender instanceof Player))
+            return false;
         Player player = (Player)sender;
         // Only the "speed" alias is accepted. Returning false shows the usage text.
         if ((!label.equalsIgnoreCase("speed") ||

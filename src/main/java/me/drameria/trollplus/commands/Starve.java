@@ -15,6 +15,8 @@ public class Starve implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if (!(sender instanceof Player))
+			return false;
 		Player player = (Player) sender;
 		if (player.hasPermission("trollplus.starve") || player.isOp()) {
 			if (args.length == 0) {
@@ -24,6 +26,9 @@ public class Starve implements CommandExecutor {
 			}
 			else if (args.length == 1 && (player.hasPermission("trollplus.starve.other") || player.isOp())) {
 				Player targetPlayer = player.getServer().getPlayer(args[0]);
+				// Target is not online
+				if (targetPlayer == null)
+					return false;
 				targetPlayer.setFoodLevel(0);
 				player.sendMessage(ChatColor.BLUE + "You starved " + ChatColor.RED + targetPlayer.getName());
 				targetPlayer.sendMessage(ChatColor.BLUE + "You have been starved by " + ChatColor.RED + player.getName());

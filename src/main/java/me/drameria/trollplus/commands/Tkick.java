@@ -10,7 +10,7 @@ import org.bukkit.entity.Player;
 public class Tkick implements CommandExecutor {
 
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        Player player = (Player)sender;
+        CommandSender player = sender;
         // There is no label check here, so every alias routed to this executor runs it.
         if (!player.hasPermission("trollplus.trollkick") &&
                 !player.isOp())

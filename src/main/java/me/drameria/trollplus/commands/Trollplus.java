@@ -5,7 +5,6 @@ import net.md_5.bungee.api.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class Trollplus implements CommandExecutor {
 
@@ -14,7 +13,7 @@ public class Trollplus implements CommandExecutor {
      * the end.
      */
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        Player player = (Player)sender;
+        CommandSender player = sender;
         // Border line printed above and below each help page.
         String edge = ChatColor.GOLD + "-=-=-" + ChatColor.BLUE + "TrollPlus Help Menu" + ChatColor.GOLD + "-=-=-";
         if (args.length == 0) {
