@@ -1,6 +1,7 @@
 // Stand-in for a Minecraft server's console (see stubs/pom.xml): it loads one plug-in as a server
 // does, from plugin.yml and its main class, and lets players typed on standard input run the
-// plug-in's commands, as does the server console itself. Nothing is rendered and nothing goes over a network.
+// plug-in's commands, as does the server console itself. Nothing is rendered and nothing goes
+// over a network.
 package standin;
 
 import java.io.BufferedReader;
