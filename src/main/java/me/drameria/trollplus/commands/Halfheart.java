@@ -22,7 +22,7 @@ public class Halfheart implements CommandExecutor {
 			if (args.length == 0) {
 				// Health 1.0 is half a heart. Against the default maximum of 20 that leaves 5%,
 				// which is where the "hurt 95%" message comes from.
-				player.setHealth((double) 1);
+				player.setHealth(1.0);
 				player.sendMessage(ChatColor.BLUE + "You have been hurt 95%");
 				return true;
 			}
@@ -31,7 +31,7 @@ public class Halfheart implements CommandExecutor {
 				// Target is not online
 				if (targetPlayer == null)
 					return false;
-				targetPlayer.setHealth((double) 1);
+				targetPlayer.setHealth(1.0);
 				player.sendMessage(ChatColor.BLUE + "You hurt " + ChatColor.RED + targetPlayer.getName());
 				targetPlayer.sendMessage(ChatColor.BLUE + "You have been hurt 95% by " + ChatColor.RED + player.getName());
 				return true;
