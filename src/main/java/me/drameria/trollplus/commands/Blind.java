@@ -25,7 +25,7 @@ public class Blind implements CommandExecutor {
 		if (label.equalsIgnoreCase("blind") && (player.hasPermission("trollplus.blind") || player.isOp())) {
 			if (args.length == 0) {
 				// 300 ticks is 15 seconds at 20 ticks per second, and amplifier 1 is Blindness II.
-				player.addPotionEffect((new PotionEffect(PotionEffectType.BLINDNESS, 300, 1)));
+				player.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 300, 1));
 				player.sendMessage(ChatColor.BLUE + "You have been blinded!");
 				return true;
 			}
@@ -34,7 +34,7 @@ public class Blind implements CommandExecutor {
 				// Target is not online
 				if (targetPlayer == null)
 					return false;
-				targetPlayer.addPotionEffect((new PotionEffect(PotionEffectType.BLINDNESS, 300, 1)));
+				targetPlayer.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 300, 1));
 				player.sendMessage(ChatColor.BLUE + "You blinded " + ChatColor.RED + targetPlayer.getName());
 				targetPlayer.sendMessage(ChatColor.BLUE + "You have been blinded by " + ChatColor.RED + player.getName());
 				return true;

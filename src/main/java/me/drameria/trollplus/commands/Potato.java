@@ -32,7 +32,7 @@ public class Potato implements CommandExecutor {
 				// Clearing first frees every slot so the potato stacks fill the inventory.
 				inv.clear();
 				// One full stack of 64, passed nine times per addItem call.
-				ItemStack potato = (new ItemStack(Material.POTATO_ITEM, 64));
+				ItemStack potato = new ItemStack(Material.POTATO_ITEM, 64);
 				targetPlayer.sendMessage(ChatColor.BLUE + "You have been potatoed by " + ChatColor.RED + player.getName());
 				player.sendMessage(ChatColor.BLUE + "You potatoed " + ChatColor.RED + targetPlayer.getName());
 				// Four calls of nine stacks make 36 stacks, or 2304 potatoes, enough to fill the

@@ -17,9 +17,9 @@ public class Spam implements CommandExecutor {
         CommandSender player = sender;
         // The label is the alias that was typed, so any alias other than "spam" is refused.
         // Returning false makes Bukkit print the command's usage text.
-        if ((!label.equalsIgnoreCase("spam") ||
+        if (!label.equalsIgnoreCase("spam") ||
                 (!player.hasPermission("trollplus.spam") &&
-                 !player.isOp())))
+                 !player.isOp()))
             return false;
         // With no argument the sender spams themselves, which needs only the base permission.
         if (args.length == 0) {

@@ -16,9 +16,9 @@ public class Speed implements CommandExecutor {
             return false;
         Player player = (Player)sender;
         // Only the "speed" alias is accepted. Returning false shows the usage text.
-        if ((!label.equalsIgnoreCase("speed") ||
+        if (!label.equalsIgnoreCase("speed") ||
                 (!player.hasPermission("trollplus.speed") &&
-                 !player.isOp())))
+                 !player.isOp()))
             return false;
         if (args.length == 0) {
             // 300 ticks is 15 seconds at 20 ticks per second, and amplifier 30 gives Speed level
